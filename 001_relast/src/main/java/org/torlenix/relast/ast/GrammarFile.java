@@ -19,7 +19,7 @@ public class GrammarFile extends Grammar implements Cloneable {
   public GrammarFile addEmptyDecl() {
     Declaration emptyDecl = new EmptyDeclaration();
     SingleLineComment slc = new SingleLineComment();
-    slc.setText("// DO NOT EDIT. Automatically generated using RoleAST.jar\n");
+    slc.setText(" DO NOT EDIT. Automatically generated using RoleAST.jar\n");
     emptyDecl.addComment(slc);
     getDeclarationList().insertChild(emptyDecl, 0);
 

@@ -44,8 +44,8 @@ public abstract class TypeComponent extends Component implements Cloneable {
     // Unlinks this component from the previous target first; otherwise the old TypeDecl would keep
     // listing it as a potential parent after the switch.
     if (tokenTypeDecl__impl_TypeDecl != null) {
-      // The old target may be an unresolved placeholder whose list is null, in which case remove
-      // would throw; this path assumes a real list is present.
+      // The old target may be an unresolved placeholder; a TypeDecl's list starts empty, so
+      // remove finds a real list there too.
       List<TypeComponent> list2 = tokenTypeDecl__impl_TypeDecl.tokenjava_util_List_TypeComponent___impl_PotentialParent;
       // List.remove drops only the first equal entry, so one setTypeDecl call undoes exactly one
       // earlier add.
@@ -53,8 +53,8 @@ public abstract class TypeComponent extends Component implements Cloneable {
       tokenTypeDecl__impl_TypeDecl.set_impl_PotentialParent(list2);
     }
     set_impl_TypeDecl(o);
-    // A TypeDecl with no potential parents yet holds a null list, so a fresh one is created on
-    // first link.
+    // A list set to null through set_impl_PotentialParent is replaced by a fresh one on the next
+    // link.
     List<TypeComponent> list = o.tokenjava_util_List_TypeComponent___impl_PotentialParent;
     if (list == null) {
       list = new ArrayList<>();

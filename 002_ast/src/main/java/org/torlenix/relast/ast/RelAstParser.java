@@ -4,8 +4,9 @@
  * time it reduces a production, passing that production's rule number. Each reduce action reads
  * the right-hand-side symbols from the parse stack and builds or reuses a node. Lists of type
  * declarations, components, type arguments and relations grow left to right through repeated
- * append rules. A Program node finally pairs the declaration list with the relation list, and
- * almost every node takes its source span from the first and last symbols of its production.
+ * append rules. A Program node finally holds one grammar file with the declarations followed by
+ * the relations, and almost every node takes its source span from the first and last symbols of
+ * its production.
  */
 package org.torlenix.relast.ast;
 
@@ -103,13 +104,14 @@ public class RelAstParser extends Parser {
 
       case 0: { // Program = TypeDecls Relations
           Symbol tSymbol = _symbols[offset + 1];
-          List t = (List) tSymbol.value;
+          TorleNixList t = (TorleNixList) tSymbol.value;
           Symbol rSymbol = _symbols[offset + 2];
-          List r = (List) rSymbol.value;
+          TorleNixList r = (TorleNixList) rSymbol.value;
           {
-            // The root holds the declaration list first and the relation list second, and either
-            // list may be empty.
-            ASTNode node = new Program( t, r );
+            // The root holds one grammar file, whose declarations are the type declarations
+            // followed by the relations; either list may be empty.
+            for (Object relation : r) t.add((ASTNode) relation);
+            ASTNode node = new Program( new TorleNixList().add( new GrammarFile( t, "" ) ) );
           
             // The span runs from the start of the declaration list to the end of the relation
             // list.
@@ -136,14 +138,14 @@ public class RelAstParser extends Parser {
           {
             // Starting point of the declaration list; each rule 3 reduction appends to the list
             // produced here, so declarations keep their source order.
-            ASTNode node = new List();
+            ASTNode node = new TorleNixList();
             return new Symbol(node);
           }
       }
 
       case 3: { // TypeDecls = TypeDecls TypeDecl
           Symbol lSymbol = _symbols[offset + 1];
-          List l = (List) lSymbol.value;
+          TorleNixList l = (TorleNixList) lSymbol.value;
           Symbol dSymbol = _symbols[offset + 2];
           TypeDecl d = (TypeDecl) dSymbol.value;
           {
@@ -163,12 +165,13 @@ public class RelAstParser extends Parser {
           Symbol sSymbol = _symbols[offset + 2];
           Opt s = (Opt) sSymbol.value;
           Symbol cSymbol = _symbols[offset + 3];
-          List c = (List) cSymbol.value;
+          TorleNixList c = (TorleNixList) cSymbol.value;
           Symbol SCOL = _symbols[offset + 4];
           {
             // false marks a non-abstract declaration; s holds the optional supertype and c the
             // component list, which may be empty.
-            ASTNode node = new TypeDecl( (String) ID.value, false, s, c  );
+            TypeDecl node = new TypeDecl( new TorleNixList(), (String) ID.value, false, c );
+            if (s.getNumChild() > 0) node.setSuperType(TypeDecl.createRef(((SimpleJavaTypeUse) s.getChild(0)).getName()));
           
             node.setStart(Symbol.getLine(ID.getStart()),(short) Symbol.getColumn(ID.getStart()));
             node.setEnd(Symbol.getLine(SCOL.getEnd()),(short) Symbol.getColumn(SCOL.getEnd()));
@@ -182,12 +185,13 @@ public class RelAstParser extends Parser {
           Symbol sSymbol = _symbols[offset + 3];
           Opt s = (Opt) sSymbol.value;
           Symbol cSymbol = _symbols[offset + 4];
-          List c = (List) cSymbol.value;
+          TorleNixList c = (TorleNixList) cSymbol.value;
            Symbol SCOL = _symbols[offset + 5];
            {
             // Same as rule 4 but with true, and the span starts at the ABSTRACT token instead of
             // the name.
-            ASTNode node = new TypeDecl( (String) ID.value, true, s, c  );
+            TypeDecl node = new TypeDecl( new TorleNixList(), (String) ID.value, true, c );
+            if (s.getNumChild() > 0) node.setSuperType(TypeDecl.createRef(((SimpleJavaTypeUse) s.getChild(0)).getName()));
           
             node.setStart(Symbol.getLine(ABSTRACT.getStart()),(short) Symbol.getColumn(ABSTRACT.getStart()));
             node.setEnd(Symbol.getLine(SCOL.getEnd()),(short) Symbol.getColumn(SCOL.getEnd()));
@@ -206,7 +210,7 @@ public class RelAstParser extends Parser {
       case 7: { // Opt_TypeUse = COL SimpleTypeUse
           Symbol COL = _symbols[offset + 1];
           Symbol uSymbol = _symbols[offset + 2];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
           {
             // Wraps the supertype; the span starts at the COL token so it covers the whole
             // supertype clause.
@@ -223,7 +227,7 @@ public class RelAstParser extends Parser {
           {
             // The node stores only the identifier text, so the scanner must put a String in
             // ID.value or this cast fails.
-            ASTNode node = new SimpleTypeUse( (String) ID.value);
+            ASTNode node = new SimpleJavaTypeUse( (String) ID.value);
           
             node.setStart(Symbol.getLine(ID.getStart()),(short) Symbol.getColumn(ID.getStart()));
             node.setEnd(Symbol.getLine(ID.getEnd()),(short) Symbol.getColumn(ID.getEnd()));
@@ -233,7 +237,7 @@ public class RelAstParser extends Parser {
 
       case 9: { // TypeUse = SimpleTypeUse
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
           {
             // Passes the existing node through unchanged apart from setting its span again from
             // the inner symbol.
@@ -247,7 +251,7 @@ public class RelAstParser extends Parser {
 
       case 10: { // TypeUse = ParameterizedTypeUse
           Symbol pSymbol = _symbols[offset + 1];
-          ParameterizedTypeUse p = (ParameterizedTypeUse) pSymbol.value;
+          ParameterizedJavaTypeUse p = (ParameterizedJavaTypeUse) pSymbol.value;
           {
             // Same pass-through as rule 9; a parameterized use keeps its own node and children.
             ASTNode node = p;
@@ -262,12 +266,12 @@ public class RelAstParser extends Parser {
           Symbol ID = _symbols[offset + 1];
            Symbol LT = _symbols[offset + 2];
           Symbol lSymbol = _symbols[offset + 3];
-          List l = (List) lSymbol.value;
+          TorleNixList l = (TorleNixList) lSymbol.value;
            Symbol GT = _symbols[offset + 4];
            {
             // Type arguments keep their written order, e.g. ID LT a COMMA b GT gives a two-element
             // list holding a then b.
-            ASTNode node = new ParameterizedTypeUse( (String) ID.value, l );
+            ASTNode node = new ParameterizedJavaTypeUse( (String) ID.value, l );
           
             node.setStart(Symbol.getLine(ID.getStart()),(short) Symbol.getColumn(ID.getStart()));
             node.setEnd(Symbol.getLine(GT.getEnd()),(short) Symbol.getColumn(GT.getEnd()));
@@ -277,11 +281,11 @@ public class RelAstParser extends Parser {
 
       case 12: { // TypeUses = TypeUse
           Symbol uSymbol = _symbols[offset + 1];
-          TypeUse u = (TypeUse) uSymbol.value;
+          JavaTypeUse u = (JavaTypeUse) uSymbol.value;
           {
             // Starts the argument list with its first element; with only rules 12 and 13 producing
             // TypeUses, an argument list always has at least one entry.
-            ASTNode node = new List( ).add( u );
+            ASTNode node = new TorleNixList( ).add( u );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(uSymbol.getEnd()),(short) Symbol.getColumn(uSymbol.getEnd()));
@@ -291,10 +295,10 @@ public class RelAstParser extends Parser {
 
       case 13: { // TypeUses = TypeUses COMMA TypeUse
           Symbol lSymbol = _symbols[offset + 1];
-          List l = (List) lSymbol.value;
+          TorleNixList l = (TorleNixList) lSymbol.value;
            Symbol COMMA = _symbols[offset + 2];
           Symbol uSymbol = _symbols[offset + 3];
-          TypeUse u = (TypeUse) uSymbol.value;
+          JavaTypeUse u = (JavaTypeUse) uSymbol.value;
           {
             // The COMMA symbol is only read; the list grows by one element and its end moves to
             // that element.
@@ -310,7 +314,7 @@ public class RelAstParser extends Parser {
           {
             // A declaration with no component part gets an empty list, so TypeDecl always receives
             // a list rather than null.
-            ASTNode node = new List();
+            ASTNode node = new TorleNixList();
             return new Symbol(node);
           }
       }
@@ -318,7 +322,7 @@ public class RelAstParser extends Parser {
       case 15: { // Components = ASSIGN NonterminalComponents
            Symbol ASSIGN = _symbols[offset + 1];
            Symbol lSymbol = _symbols[offset + 2];
-          List l = (List) lSymbol.value;
+          TorleNixList l = (TorleNixList) lSymbol.value;
            {
             // Reuses the component list but moves its start back to the ASSIGN token, so the span
             // includes that token.
@@ -333,14 +337,14 @@ public class RelAstParser extends Parser {
       case 16: { // NonterminalComponents = 
           {
             // If nothing follows the ASSIGN token, the list stays empty.
-            ASTNode node = new List();
+            ASTNode node = new TorleNixList();
             return new Symbol(node);
           }
       }
 
       case 17: { // NonterminalComponents = NonterminalComponents Component
           Symbol lSymbol = _symbols[offset + 1];
-          List l = (List) lSymbol.value;
+          TorleNixList l = (TorleNixList) lSymbol.value;
           Symbol cSymbol = _symbols[offset + 2];
           // The cast relies on every component-building rule yielding a Component subtype.
           Component c = (Component) cSymbol.value;
@@ -357,11 +361,11 @@ public class RelAstParser extends Parser {
           Symbol ID = _symbols[offset + 1];
            Symbol COL = _symbols[offset + 2];
           Symbol uSymbol = _symbols[offset + 3];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
           {
             // A named child component: the identifier before COL is the name and the SimpleTypeUse
-            // is its type.
-            ASTNode node = new NormalComponent( (String) ID.value, u  );
+            // names its type.
+            ASTNode node = new NormalComponent( (String) ID.value, false, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(ID.getStart()),(short) Symbol.getColumn(ID.getStart()));
             node.setEnd(Symbol.getLine(uSymbol.getEnd()),(short) Symbol.getColumn(uSymbol.getEnd()));
@@ -371,12 +375,12 @@ public class RelAstParser extends Parser {
 
       case 19: { // NonterminalComponent = SimpleTypeUse
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
           {
             // Without an explicit name, the component is named after its type, e.g. a bare type
-            // Foo yields name Foo with type Foo; the same SimpleTypeUse node supplies the name and
-            // is stored as the type.
-            ASTNode node = new NormalComponent( u.getID(),  u  );
+            // Foo yields name Foo with type Foo; the SimpleTypeUse's name is the name and names the
+            // type.
+            ASTNode node = new NormalComponent( u.getName(), false, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(uSymbol.getEnd()),(short) Symbol.getColumn(uSymbol.getEnd()));
@@ -388,11 +392,11 @@ public class RelAstParser extends Parser {
           Symbol ID = _symbols[offset + 1];
            Symbol COL = _symbols[offset + 2];
           Symbol uSymbol = _symbols[offset + 3];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol STAR = _symbols[offset + 4];
            {
             // The trailing STAR selects a list component; its span ends at the star.
-            ASTNode node = new ListComponent( (String) ID.value, u  );
+            ASTNode node = new ListComponent( (String) ID.value, false, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(ID.getStart()),(short) Symbol.getColumn(ID.getStart()));
             node.setEnd(Symbol.getLine(STAR.getEnd()),(short) Symbol.getColumn(STAR.getEnd()));
@@ -402,11 +406,11 @@ public class RelAstParser extends Parser {
 
       case 21: { // ListComponent = SimpleTypeUse STAR
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol STAR = _symbols[offset + 2];
            {
             // Same naming rule as rule 19: the type's own ID becomes the component name.
-            ASTNode node = new ListComponent( u.getID(),  u  );
+            ASTNode node = new ListComponent( u.getName(), false, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(STAR.getEnd()),(short) Symbol.getColumn(STAR.getEnd()));
@@ -419,12 +423,12 @@ public class RelAstParser extends Parser {
            Symbol ID = _symbols[offset + 2];
            Symbol COL = _symbols[offset + 3];
           Symbol uSymbol = _symbols[offset + 4];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol RBRACKET = _symbols[offset + 5];
            {
             // The enclosing brackets select an optional component, and the span includes both
             // brackets.
-            ASTNode node = new OptComponent( (String) ID.value, u  );
+            ASTNode node = new OptComponent( (String) ID.value, false, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(LBRACKET.getStart()),(short) Symbol.getColumn(LBRACKET.getStart()));
             node.setEnd(Symbol.getLine(RBRACKET.getEnd()),(short) Symbol.getColumn(RBRACKET.getEnd()));
@@ -435,11 +439,11 @@ public class RelAstParser extends Parser {
       case 23: { // OptionalComponent = LBRACKET SimpleTypeUse RBRACKET
            Symbol LBRACKET = _symbols[offset + 1];
           Symbol uSymbol = _symbols[offset + 2];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol RBRACKET = _symbols[offset + 3];
            {
             // An unnamed optional component is named after its type, as in rule 19.
-            ASTNode node = new OptComponent( u.getID(),  u  );
+            ASTNode node = new OptComponent( u.getName(), false, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(LBRACKET.getStart()),(short) Symbol.getColumn(LBRACKET.getStart()));
             node.setEnd(Symbol.getLine(RBRACKET.getEnd()),(short) Symbol.getColumn(RBRACKET.getEnd()));
@@ -452,12 +456,12 @@ public class RelAstParser extends Parser {
            Symbol ID = _symbols[offset + 2];
            Symbol COL = _symbols[offset + 3];
           Symbol uSymbol = _symbols[offset + 4];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol closingSlash = _symbols[offset + 5];
            {
             // Both delimiters are SLASH tokens, so the closing one gets its own variable to take
             // the end position from.
-            ASTNode node = new NTAComponent( (String) ID.value, u  );
+            ASTNode node = new NormalComponent( (String) ID.value, true, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(SLASH.getStart()),(short) Symbol.getColumn(SLASH.getStart()));
             node.setEnd(Symbol.getLine(closingSlash.getEnd()),(short) Symbol.getColumn(closingSlash.getEnd()));
@@ -468,11 +472,11 @@ public class RelAstParser extends Parser {
       case 25: { // NTAComponent = SLASH SimpleTypeUse SLASH
            Symbol SLASH = _symbols[offset + 1];
           Symbol uSymbol = _symbols[offset + 2];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol closingSlash = _symbols[offset + 3];
            {
             // An unnamed NTA component takes its name from the type's ID.
-            ASTNode node = new NTAComponent( u.getID(),  u  );
+            ASTNode node = new NormalComponent( u.getName(), true, TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(SLASH.getStart()),(short) Symbol.getColumn(SLASH.getStart()));
             node.setEnd(Symbol.getLine(closingSlash.getEnd()),(short) Symbol.getColumn(closingSlash.getEnd()));
@@ -485,12 +489,12 @@ public class RelAstParser extends Parser {
            Symbol ID = _symbols[offset + 2];
            Symbol COL = _symbols[offset + 3];
           Symbol uSymbol = _symbols[offset + 4];
-          TypeUse u = (TypeUse) uSymbol.value;
+          JavaTypeUse u = (JavaTypeUse) uSymbol.value;
            Symbol GT = _symbols[offset + 5];
            {
             // Unlike the child components, a token component accepts any TypeUse, including a
             // parameterized one built by rule 11.
-            ASTNode node = new TokenComponent( (String) ID.value, u  );
+            ASTNode node = new TokenComponent( (String) ID.value, false, new Opt( u ) );
           
             node.setStart(Symbol.getLine(LT.getStart()),(short) Symbol.getColumn(LT.getStart()));
             node.setEnd(Symbol.getLine(GT.getEnd()),(short) Symbol.getColumn(GT.getEnd()));
@@ -503,9 +507,9 @@ public class RelAstParser extends Parser {
            Symbol ID = _symbols[offset + 2];
            Symbol GT = _symbols[offset + 3];
            {
-            // With no type written, the token defaults to a freshly built SimpleTypeUse named
+            // With no type written, the token defaults to a freshly built SimpleJavaTypeUse named
             // String; that node has no span of its own.
-            ASTNode node = new TokenComponent( (String) ID.value, new SimpleTypeUse( "String" ) );
+            ASTNode node = new TokenComponent( (String) ID.value, false, new Opt( new SimpleJavaTypeUse( "String" ) ) );
           
             node.setStart(Symbol.getLine(LT.getStart()),(short) Symbol.getColumn(LT.getStart()));
             node.setEnd(Symbol.getLine(GT.getEnd()),(short) Symbol.getColumn(GT.getEnd()));
@@ -517,14 +521,14 @@ public class RelAstParser extends Parser {
           {
             // Starting point of the relation list; a program with no relations keeps this empty
             // list.
-            ASTNode node = new List();
+            ASTNode node = new TorleNixList();
             return new Symbol(node);
           }
       }
 
       case 29: { // Relations = Relations Relation
           Symbol lSymbol = _symbols[offset + 1];
-          List l = (List) lSymbol.value;
+          TorleNixList l = (TorleNixList) lSymbol.value;
           Symbol rSymbol = _symbols[offset + 2];
           Relation r = (Relation) rSymbol.value;
           {
@@ -541,16 +545,23 @@ public class RelAstParser extends Parser {
       case 30: { // Relation = RELATION RelationComponent Direction RelationComponent SCOL
            Symbol RELATION = _symbols[offset + 1];
           Symbol lSymbol = _symbols[offset + 2];
-          RelationComponent l = (RelationComponent) lSymbol.value;
+          Role l = (Role) lSymbol.value;
           Symbol directionSymbol = _symbols[offset + 3];
-          Direction direction = (Direction) directionSymbol.value;
+          Relation relation = (Relation) directionSymbol.value;
           Symbol rSymbol = _symbols[offset + 4];
-          RelationComponent r = (RelationComponent) rSymbol.value;
+          Role r = (Role) rSymbol.value;
            Symbol SCOL = _symbols[offset + 5];
            {
-            // The relation keeps its left end, its direction and its right end in written order;
-            // the span runs from the RELATION token to the SCOL token.
-            ASTNode node = new Relation( l, direction, r  );
+            // The relation that the direction built gets its two ends in written order; the span
+            // runs from the RELATION token to the SCOL token.
+            if (relation instanceof RightDirectedRelation) {
+              ((RightDirectedRelation) relation).setSource((NavigableRole) l);
+              ((RightDirectedRelation) relation).setTarget((UnnamedRole) r);
+            } else {
+              ((BidirectionalRelation) relation).setLeft((NavigableRole) l);
+              ((BidirectionalRelation) relation).setRight((NavigableRole) r);
+            }
+            ASTNode node = relation;
           
             node.setStart(Symbol.getLine(RELATION.getStart()),(short) Symbol.getColumn(RELATION.getStart()));
             node.setEnd(Symbol.getLine(SCOL.getEnd()),(short) Symbol.getColumn(SCOL.getEnd()));
@@ -560,13 +571,13 @@ public class RelAstParser extends Parser {
 
       case 31: { // RelationComponent = SimpleTypeUse DOT ID
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol DOT = _symbols[offset + 2];
            Symbol ID = _symbols[offset + 3];
            {
             // The identifier after DOT is the role name of this end of the relation; with no
             // suffix, the end is a plain single one.
-            ASTNode node = new OneRelationComponent( (String) ID.value, u  );
+            ASTNode node = new NormalRole( TypeDecl.createRef( u.getName() ), (String) ID.value );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(ID.getEnd()),(short) Symbol.getColumn(ID.getEnd()));
@@ -576,11 +587,10 @@ public class RelAstParser extends Parser {
 
       case 32: { // RelationComponent = SimpleTypeUse
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
           {
-            // No DOT and ID follow, so no role name is taken from the input and a constant is
-            // passed in its place.
-            ASTNode node = new OneRelationComponent( "",  u  );
+            // No DOT and ID follow, so this end has no role name: it is an unnamed role.
+            ASTNode node = new UnnamedRole( TypeDecl.createRef( u.getName() ) );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(uSymbol.getEnd()),(short) Symbol.getColumn(uSymbol.getEnd()));
@@ -590,14 +600,14 @@ public class RelAstParser extends Parser {
 
       case 33: { // RelationComponent = SimpleTypeUse DOT ID QUESTION_MARK
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol DOT = _symbols[offset + 2];
            Symbol ID = _symbols[offset + 3];
            Symbol QUESTION_MARK = _symbols[offset + 4];
            {
             // The trailing QUESTION_MARK selects the optional kind of end; the span ends at that
             // mark.
-            ASTNode node = new OptionalRelationComponent( (String) ID.value, u  );
+            ASTNode node = new OptRole( TypeDecl.createRef( u.getName() ), (String) ID.value );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(QUESTION_MARK.getEnd()),(short) Symbol.getColumn(QUESTION_MARK.getEnd()));
@@ -607,11 +617,11 @@ public class RelAstParser extends Parser {
 
       case 34: { // RelationComponent = SimpleTypeUse QUESTION_MARK
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol QUESTION_MARK = _symbols[offset + 2];
            {
             // An unnamed optional end, built the same way as rule 32 but with the optional kind.
-            ASTNode node = new OptionalRelationComponent( "",  u  );
+            ASTNode node = new OptRole( TypeDecl.createRef( u.getName() ), "" );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(QUESTION_MARK.getEnd()),(short) Symbol.getColumn(QUESTION_MARK.getEnd()));
@@ -621,14 +631,14 @@ public class RelAstParser extends Parser {
 
       case 35: { // RelationComponent = SimpleTypeUse DOT ID STAR
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol DOT = _symbols[offset + 2];
            Symbol ID = _symbols[offset + 3];
            Symbol STAR = _symbols[offset + 4];
            {
             // The trailing STAR selects the many kind of end, with the role name taken from the
             // ID.
-            ASTNode node = new ManyRelationComponent( (String) ID.value, u  );
+            ASTNode node = new ListRole( TypeDecl.createRef( u.getName() ), (String) ID.value );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(STAR.getEnd()),(short) Symbol.getColumn(STAR.getEnd()));
@@ -638,11 +648,11 @@ public class RelAstParser extends Parser {
 
       case 36: { // RelationComponent = SimpleTypeUse STAR
           Symbol uSymbol = _symbols[offset + 1];
-          SimpleTypeUse u = (SimpleTypeUse) uSymbol.value;
+          SimpleJavaTypeUse u = (SimpleJavaTypeUse) uSymbol.value;
            Symbol STAR = _symbols[offset + 2];
            {
             // An unnamed many end; as in rule 32, no role name is read from the input.
-            ASTNode node = new ManyRelationComponent( "",  u  );
+            ASTNode node = new ListRole( TypeDecl.createRef( u.getName() ), "" );
           
             node.setStart(Symbol.getLine(uSymbol.getStart()),(short) Symbol.getColumn(uSymbol.getStart()));
             node.setEnd(Symbol.getLine(STAR.getEnd()),(short) Symbol.getColumn(STAR.getEnd()));
@@ -653,9 +663,8 @@ public class RelAstParser extends Parser {
       case 37: { // Direction = RIGHT
            Symbol RIGHT = _symbols[offset + 1];
            {
-            // The direction node carries no data; only its type and the RIGHT token's span record
-            // the choice.
-            ASTNode node = new RightDirection();
+            // The direction gives a right-directed relation without ends; rule 30 fills them in.
+            ASTNode node = new RightDirectedRelation();
           
             node.setStart(Symbol.getLine(RIGHT.getStart()),(short) Symbol.getColumn(RIGHT.getStart()));
             node.setEnd(Symbol.getLine(RIGHT.getEnd()),(short) Symbol.getColumn(RIGHT.getEnd()));
@@ -666,9 +675,9 @@ public class RelAstParser extends Parser {
       case 38: { // Direction = BIDIRECTIONAL
            Symbol BIDIRECTIONAL = _symbols[offset + 1];
            {
-            // The BIDIRECTIONAL token selects the two-way direction node, spanning just that
-            // token.
-            ASTNode node = new Bidirectional();
+            // The BIDIRECTIONAL token gives a bidirectional relation without ends; rule 30 fills
+            // them in.
+            ASTNode node = new BidirectionalRelation();
           
             node.setStart(Symbol.getLine(BIDIRECTIONAL.getStart()),(short) Symbol.getColumn(BIDIRECTIONAL.getStart()));
             node.setEnd(Symbol.getLine(BIDIRECTIONAL.getEnd()),(short) Symbol.getColumn(BIDIRECTIONAL.getEnd()));
