@@ -23,17 +23,14 @@ import org.torlenix.relast.parser.RelAstParser.Terminals;
 %{
   /**
    * The token text as value, placed from its first to its last character; a token that spans
-   * lines ends on its last line.
+   * lines, such as a comment, ends on the line of its last character.
    */
   private Symbol sym(short id) {
     String text = yytext();
-    int endLine = yyline + 1;
-    int endColumn = yycolumn + text.length();
-    int lastBreak = text.lastIndexOf('\n');
-    if (lastBreak >= 0) {
-      endLine += (int) text.chars().filter(c -> c == '\n').count();
-      endColumn = text.length() - lastBreak - 1;
-    }
+    int last = text.length() - 1;
+    int endLine = yyline + 1 + (int) text.substring(0, last).chars().filter(c -> c == '\n').count();
+    int lastBreak = text.lastIndexOf('\n', last - 1);
+    int endColumn = lastBreak < 0 ? yycolumn + text.length() : last - lastBreak;
     return new Symbol(id, Symbol.makePosition(yyline + 1, yycolumn + 1), Symbol.makePosition(endLine, endColumn), text);
   }
 

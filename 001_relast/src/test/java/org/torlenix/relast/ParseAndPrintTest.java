@@ -41,6 +41,8 @@ class ParseAndPrintTest {
     assertEquals("b", a.getComponent(0).getName());
     TypeDecl b = assertInstanceOf(TypeDecl.class, file.getDeclaration(2));
     assertEquals("B", b.getName());
+    assertEquals(3, b.getStartLine());
+    assertEquals(1, b.getStartColumn());
     assertEquals(" after B\n", ((SingleLineComment) b.getComment(1)).getText());
     assertInstanceOf(RightDirectedRelation.class, file.getDeclaration(3));
   }
