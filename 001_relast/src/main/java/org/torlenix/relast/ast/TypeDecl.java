@@ -27,8 +27,9 @@ public class TypeDecl extends Declaration implements Cloneable {
       b.append("abstract ");
     }
     b.append(getName());
-    if (getSuperType() != null) {
-      b.append(" : ").append(getSuperType().getName());
+    TypeDecl superType = getSuperType();
+    if (superType != null) {
+      b.append(" : ").append(superType.getName());
     }
     b.append(" ::=");
     for (Component component : getComponentList()) {
