@@ -139,11 +139,11 @@ public abstract class Role extends ASTNode<ASTNode> implements Cloneable {
 
     // add
     List<Role> list = type.tokenjava_util_List_Role___impl_Role;
-          // A target that has never held a role may have a null list, so a fresh one is created
-          // rather than adding to null.
+          // The list starts empty, but set_impl_Role may have set it to null, so a fresh one is
+          // created rather than adding to null.
           if (list == null) list = new ArrayList<>();
-    // Nothing stops a second add, so calling setType twice with the same target lists this role
-    // twice in that target's list.
+    // Setting the same target twice in a row still lists this role once, because the old entry
+    // was removed above.
     list.add(this);
     type.set_impl_Role(list);
   }

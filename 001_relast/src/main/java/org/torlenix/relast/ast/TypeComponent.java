@@ -30,8 +30,8 @@ public abstract class TypeComponent extends Component implements Cloneable {
         set_impl_TypeDecl(resolveTypeDeclByToken(tokenTypeDecl__impl_TypeDecl.as$Unresolved().getUnresolved$Token()));
       }
     }
-    // Returns null when no reference was ever set, or when the token lookup found nothing;
-    // computeLowerBoundsViolations reports that case.
+    // Returns null only when no reference was ever set, which computeLowerBoundsViolations
+    // reports; an unknown name has already thrown in the token lookup.
     return get_impl_TypeDecl();
   }
   /**
