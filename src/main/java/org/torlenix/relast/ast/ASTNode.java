@@ -149,7 +149,7 @@ public void treeResolveAll() {
 	if (children != null) {
 		// Only the slots up to numChildren are visited, even if the array has more room.
 		for (int counter = 0; counter < numChildren; counter++) {
-			ASTNode child = (ASTNode) children[counter];
+			ASTNode child = children[counter];
 			if (child != null) {
 				child.treeResolveAll();
 			}
@@ -382,7 +382,7 @@ public void init$Children() {
    */
   public void removeChild(int i) {
     if (children != null) {
-          ASTNode child = (ASTNode) children[i];
+          ASTNode child = children[i];
         if (child != null) {
           child.parent = null;
   				child.childIndex = -1;
@@ -395,7 +395,7 @@ public void init$Children() {
         numChildren--;
         for (int j = i; j < numChildren; j++) {
           if (children[j] != null) {
-            child = (ASTNode) children[j];
+            child = children[j];
             child.childIndex = j;
           }
         }
@@ -526,7 +526,7 @@ public void init$Children() {
       ASTNode node = (ASTNode) clone();
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {
@@ -1495,13 +1495,13 @@ public GrammarFile containedFile() {
  */
 public Program Define_program(ASTNode _callerNode, ASTNode _childNode) {
     ASTNode _node = this;
-    ASTNode _parent = (ASTNode) getParent();
+    ASTNode _parent = getParent();
     while (_parent != null && !_parent.canDefine_program(_node, _callerNode)) {
       // Moves the pair up one level, so each canDefine call sees the direct child on the path and
       // the node that started the lookup one step below.
       _callerNode = _node;
       _node = _parent;
-      _parent = (ASTNode) _node.getParent();
+      _parent = _node.getParent();
     }
     return _parent.Define_program(_node, _callerNode);
   }
@@ -1517,11 +1517,11 @@ public Program Define_program(ASTNode _callerNode, ASTNode _childNode) {
  */
 public GrammarFile Define_containedFile(ASTNode _callerNode, ASTNode _childNode) {
     ASTNode _node = this;
-    ASTNode _parent = (ASTNode) getParent();
+    ASTNode _parent = getParent();
     while (_parent != null && !_parent.canDefine_containedFile(_node, _callerNode)) {
       _callerNode = _node;
       _node = _parent;
-      _parent = (ASTNode) _node.getParent();
+      _parent = _node.getParent();
     }
     return _parent.Define_containedFile(_node, _callerNode);
   }
@@ -1533,11 +1533,11 @@ public GrammarFile Define_containedFile(ASTNode _callerNode, ASTNode _childNode)
  */
 public TypeDecl Define_containingTypeDecl(ASTNode _callerNode, ASTNode _childNode) {
     ASTNode _node = this;
-    ASTNode _parent = (ASTNode) getParent();
+    ASTNode _parent = getParent();
     while (_parent != null && !_parent.canDefine_containingTypeDecl(_node, _callerNode)) {
       _callerNode = _node;
       _node = _parent;
-      _parent = (ASTNode) _node.getParent();
+      _parent = _node.getParent();
     }
     return _parent.Define_containingTypeDecl(_node, _callerNode);
   }
@@ -1549,11 +1549,11 @@ public TypeDecl Define_containingTypeDecl(ASTNode _callerNode, ASTNode _childNod
  */
 public ListElement Define_containingListElement(ASTNode _callerNode, ASTNode _childNode) {
     ASTNode _node = this;
-    ASTNode _parent = (ASTNode) getParent();
+    ASTNode _parent = getParent();
     while (_parent != null && !_parent.canDefine_containingListElement(_node, _callerNode)) {
       _callerNode = _node;
       _node = _parent;
-      _parent = (ASTNode) _node.getParent();
+      _parent = _node.getParent();
     }
     return _parent.Define_containingListElement(_node, _callerNode);
   }
@@ -1565,11 +1565,11 @@ public ListElement Define_containingListElement(ASTNode _callerNode, ASTNode _ch
  */
 public boolean Define_isLast(ASTNode _callerNode, ASTNode _childNode) {
     ASTNode _node = this;
-    ASTNode _parent = (ASTNode) getParent();
+    ASTNode _parent = getParent();
     while (_parent != null && !_parent.canDefine_isLast(_node, _callerNode)) {
       _callerNode = _node;
       _node = _parent;
-      _parent = (ASTNode) _node.getParent();
+      _parent = _node.getParent();
     }
     return _parent.Define_isLast(_node, _callerNode);
   }
@@ -1581,11 +1581,11 @@ public boolean Define_isLast(ASTNode _callerNode, ASTNode _childNode) {
  */
 public boolean Define_isCollapsed(ASTNode _callerNode, ASTNode _childNode) {
     ASTNode _node = this;
-    ASTNode _parent = (ASTNode) getParent();
+    ASTNode _parent = getParent();
     while (_parent != null && !_parent.canDefine_isCollapsed(_node, _callerNode)) {
       _callerNode = _node;
       _node = _parent;
-      _parent = (ASTNode) _node.getParent();
+      _parent = _node.getParent();
     }
     return _parent.Define_isCollapsed(_node, _callerNode);
   }

@@ -108,7 +108,7 @@ public class BidirectionalRelation extends Relation implements Cloneable {
       BidirectionalRelation node = clone();
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {

@@ -176,7 +176,7 @@ public abstract class Declaration extends ASTNode<ASTNode> implements Cloneable 
 	 * @apilevel high-level
 	 */
 	public Comment getComment(int i) {
-		return (Comment) getCommentList().getChild(i);
+		return getCommentList().getChild(i);
 	}
 
 	/**
@@ -253,7 +253,7 @@ public abstract class Declaration extends ASTNode<ASTNode> implements Cloneable 
 	 * @apilevel low-level
 	 */
 	public Comment getCommentNoTransform(int i) {
-		return (Comment) getCommentListNoTransform().getChildNoTransform(i);
+		return getCommentListNoTransform().getChildNoTransform(i);
 	}
 
 	/**

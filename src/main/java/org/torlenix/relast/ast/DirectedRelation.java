@@ -193,7 +193,7 @@ public abstract class DirectedRelation extends Relation implements Cloneable {
      * @apilevel high-level
      */
     public Comment getComment(int i) {
-        return (Comment) getCommentList().getChild(i);
+        return getCommentList().getChild(i);
     }
 
     /**
@@ -275,7 +275,7 @@ public abstract class DirectedRelation extends Relation implements Cloneable {
      * @apilevel low-level
      */
     public Comment getCommentNoTransform(int i) {
-        return (Comment) getCommentListNoTransform().getChildNoTransform(i);
+        return getCommentListNoTransform().getChildNoTransform(i);
     }
 
     /**
@@ -614,7 +614,7 @@ public abstract class DirectedRelation extends Relation implements Cloneable {
         }
         asDirectedRelation_visited = true;
         // The cast always succeeds, so this attribute never returns null for this type.
-        asDirectedRelation_value = (DirectedRelation) this;
+        asDirectedRelation_value = this;
         if (state().inCircle()) {
             asDirectedRelation_computed = state().cycle();
         } else {

@@ -124,7 +124,7 @@ public class DocComment extends Comment implements Cloneable {
             // setChild calls on the copy do not change the original's array.
             node.parent = null;
             if (children != null) {
-                node.children = (ASTNode[]) children.clone();
+                node.children = children.clone();
             }
             return node;
         } catch (CloneNotSupportedException e) {
@@ -157,10 +157,10 @@ public class DocComment extends Comment implements Cloneable {
      */
     @Override
     public DocComment treeCopyNoTransform() {
-        DocComment tree = (DocComment) copy();
+        DocComment tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
-                ASTNode child = (ASTNode) children[i];
+                ASTNode child = children[i];
                 if (child != null) {
                     // Children are copied without transformation and hooked into the copy at the
                     // same index, replacing the shared references left by copy().
@@ -182,12 +182,12 @@ public class DocComment extends Comment implements Cloneable {
      */
     @Override
     public DocComment treeCopy() {
-        DocComment tree = (DocComment) copy();
+        DocComment tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
                 // Unlike treeCopyNoTransform, getChild is used here, so pending rewrites are
                 // applied before each child is copied.
-                ASTNode child = (ASTNode) getChild(i);
+                ASTNode child = getChild(i);
                 if (child != null) {
                     child = child.treeCopy();
                     tree.setChild(child, i);
@@ -317,7 +317,7 @@ public class DocComment extends Comment implements Cloneable {
         }
         asDocComment_visited = true;
         // The cast always succeeds, so this never returns null for this type.
-        asDocComment_value = (DocComment) this;
+        asDocComment_value = this;
         if (state().inCircle()) {
             asDocComment_computed = state().cycle();
         } else {

@@ -176,7 +176,7 @@ public class Document extends ASTNode<ASTNode> implements Cloneable {
       // points at the same child nodes until a tree copy replaces them.
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {
@@ -201,14 +201,14 @@ public class Document extends ASTNode<ASTNode> implements Cloneable {
    */
   @Override
   public Document treeCopyNoTransform() {
-    Document tree = (Document) copy();
+    Document tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
         ASTNode child             = children[i];
         if(child != null) {
           // Reads the raw children array, so no rewrites are triggered, unlike treeCopy, which
           // goes through getChild.
-          child            = (ASTNode) child.treeCopyNoTransform();
+          child            = child.treeCopyNoTransform();
           tree.setChild(child, i);
         }
       }
@@ -225,12 +225,12 @@ public class Document extends ASTNode<ASTNode> implements Cloneable {
    */
   @Override
   public Document treeCopy() {
-    Document tree = (Document) copy();
+    Document tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
         ASTNode child = getChild(i);
         if(child != null) {
-          child = (ASTNode) child.treeCopy();
+          child = child.treeCopy();
           tree.setChild(child, i);
         }
       }
@@ -317,7 +317,7 @@ public class Document extends ASTNode<ASTNode> implements Cloneable {
    * @apilevel high-level
    */
   public ComplexElement getRootElement() {
-    return (ComplexElement) getRootElementOpt().getChild(0);
+    return getRootElementOpt().getChild(0);
   }
 
   /**

@@ -112,7 +112,7 @@ public class EmptyDeclaration extends Declaration implements Cloneable {
    * @apilevel low-level
    */
   public Comment getCommentNoTransform(int i) {
-    return (Comment) getCommentListNoTransform().getChildNoTransform(i);
+    return getCommentListNoTransform().getChildNoTransform(i);
   }
   /**
    * Append an element to the Comment list. 
@@ -157,7 +157,7 @@ public class EmptyDeclaration extends Declaration implements Cloneable {
    * @apilevel high-level
    */
   public Comment getComment(int i) {
-    return (Comment) getCommentList().getChild(i);
+    return getCommentList().getChild(i);
   }
   /**
    * Check whether the Comment list has any children.
@@ -197,7 +197,7 @@ public class EmptyDeclaration extends Declaration implements Cloneable {
             if (children != null) {
                 // Only the array is cloned, so the copy still shares child nodes with this node
                 // until treeCopy or treeCopyNoTransform replaces them.
-                node.children = (ASTNode[]) children.clone();
+                node.children = children.clone();
             }
             return node;
         } catch (CloneNotSupportedException e) {
@@ -218,7 +218,7 @@ public class EmptyDeclaration extends Declaration implements Cloneable {
         EmptyDeclaration tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
-                ASTNode child = (ASTNode) children[i];
+                ASTNode child = children[i];
                 if (child != null) {
                     // Each child is deep-copied before being set, so the new tree shares no nodes
                     // with the original.
@@ -237,7 +237,7 @@ public class EmptyDeclaration extends Declaration implements Cloneable {
             for (int i = 0; i < children.length; ++i) {
                 // Unlike treeCopyNoTransform, getChild is used so any pending transform runs
                 // before the child is copied.
-                ASTNode child = (ASTNode) getChild(i);
+                ASTNode child = getChild(i);
                 if (child != null) {
                     child = child.treeCopy();
                     tree.setChild(child, i);

@@ -139,7 +139,7 @@ public abstract class Grammar extends ASTNode<ASTNode> implements Cloneable {
      * @apilevel low-level
      */
     public Declaration getDeclarationNoTransform(int i) {
-        return (Declaration) getDeclarationListNoTransform().getChildNoTransform(i);
+        return getDeclarationListNoTransform().getChildNoTransform(i);
     }
     /**
      * Append an element to the Declaration list. 
@@ -184,7 +184,7 @@ public abstract class Grammar extends ASTNode<ASTNode> implements Cloneable {
      * @apilevel high-level
      */
     public Declaration getDeclaration(int i) {
-        return (Declaration) getDeclarationList().getChild(i);
+        return getDeclarationList().getChild(i);
     }
     /**
      * Check whether the Declaration list has any children.

@@ -156,7 +156,7 @@ public class GrammarFile extends Grammar implements Cloneable {
       GrammarFile node = clone();
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {
@@ -187,10 +187,10 @@ public class GrammarFile extends Grammar implements Cloneable {
    */
   @Override
   public GrammarFile treeCopyNoTransform() {
-    GrammarFile tree = (GrammarFile) copy();
+    GrammarFile tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         if (child != null) {
           child = child.treeCopyNoTransform();
           tree.setChild(child, i);
@@ -209,10 +209,10 @@ public class GrammarFile extends Grammar implements Cloneable {
    */
   @Override
   public GrammarFile treeCopy() {
-    GrammarFile tree = (GrammarFile) copy();
+    GrammarFile tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) getChild(i);
+        ASTNode child = getChild(i);
         if (child != null) {
           child = child.treeCopy();
           tree.setChild(child, i);
@@ -274,7 +274,7 @@ public class GrammarFile extends Grammar implements Cloneable {
    */
   @Override
   public Declaration getDeclaration(int i) {
-    return (Declaration) getDeclarationList().getChild(i);
+    return getDeclarationList().getChild(i);
   }
   /**
    * Check whether the Declaration list has any children.
@@ -353,7 +353,7 @@ public class GrammarFile extends Grammar implements Cloneable {
    */
   @Override
   public Declaration getDeclarationNoTransform(int i) {
-    return (Declaration) getDeclarationListNoTransform().getChildNoTransform(i);
+    return getDeclarationListNoTransform().getChildNoTransform(i);
   }
   /**
    * Retrieves the Declaration list.

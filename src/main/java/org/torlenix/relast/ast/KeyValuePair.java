@@ -119,12 +119,12 @@ public class KeyValuePair extends ASTNode<org.torlenix.relast.ast.ASTNode> imple
 
     public KeyValuePair copy() {
         try {
-            KeyValuePair node = (KeyValuePair) clone();
+            KeyValuePair node = clone();
             node.parent = null;
             if (children != null) {
                 // The array is copied but the child nodes are still shared; treeCopy variants
                 // replace them with deep copies.
-                node.children = (ASTNode[]) children.clone();
+                node.children = children.clone();
             }
             return node;
         } catch (CloneNotSupportedException e) {
@@ -138,10 +138,10 @@ public class KeyValuePair extends ASTNode<org.torlenix.relast.ast.ASTNode> imple
     }
 
     public KeyValuePair treeCopyNoTransform() {
-        KeyValuePair tree = (KeyValuePair) copy();
+        KeyValuePair tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
-                org.torlenix.relast.ast.ASTNode child = (org.torlenix.relast.ast.ASTNode) children[i];
+                org.torlenix.relast.ast.ASTNode child = children[i];
                 if (child != null) {
                     child = child.treeCopyNoTransform();
                     tree.setChild(child, i);
@@ -152,12 +152,12 @@ public class KeyValuePair extends ASTNode<org.torlenix.relast.ast.ASTNode> imple
     }
 
     public KeyValuePair treeCopy() {
-        KeyValuePair tree = (KeyValuePair) copy();
+        KeyValuePair tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
                 // Unlike treeCopyNoTransform, this reads children through getChild, so they may be
                 // rewritten before copying.
-                org.torlenix.relast.ast.ASTNode child = (org.torlenix.relast.ast.ASTNode) getChild(i);
+                org.torlenix.relast.ast.ASTNode child = getChild(i);
                 if (child != null) {
                     child = child.treeCopy();
                     tree.setChild(child, i);

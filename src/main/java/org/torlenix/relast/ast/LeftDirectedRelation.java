@@ -83,12 +83,12 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
 
     public LeftDirectedRelation copy() {
         try {
-            LeftDirectedRelation node = (LeftDirectedRelation) clone();
+            LeftDirectedRelation node = clone();
             node.parent = null;
             if (children != null) {
                 // The array is copied but the child nodes are still shared; treeCopy variants
                 // replace them with deep copies.
-                node.children = (ASTNode[]) children.clone();
+                node.children = children.clone();
             }
             return node;
         } catch (CloneNotSupportedException e) {
@@ -102,10 +102,10 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
     }
 
     public LeftDirectedRelation treeCopyNoTransform() {
-        LeftDirectedRelation tree = (LeftDirectedRelation) copy();
+        LeftDirectedRelation tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
-                org.torlenix.relast.ast.ASTNode child = (org.torlenix.relast.ast.ASTNode) children[i];
+                org.torlenix.relast.ast.ASTNode child = children[i];
                 if (child != null) {
                     child = child.treeCopyNoTransform();
                     tree.setChild(child, i);
@@ -116,12 +116,12 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
     }
 
     public LeftDirectedRelation treeCopy() {
-        LeftDirectedRelation tree = (LeftDirectedRelation) copy();
+        LeftDirectedRelation tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
                 // Children are read through getChild, so rewrites may apply before copying, unlike
                 // treeCopyNoTransform.
-                org.torlenix.relast.ast.ASTNode child = (org.torlenix.relast.ast.ASTNode) getChild(i);
+                org.torlenix.relast.ast.ASTNode child = getChild(i);
                 if (child != null) {
                     child = child.treeCopy();
                     tree.setChild(child, i);
@@ -185,7 +185,7 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
     }
 
     public Comment getCommentNoTransform(int i) {
-        return (Comment) getCommentListNoTransform().getChildNoTransform(i);
+        return getCommentListNoTransform().getChildNoTransform(i);
     }
 
     public org.torlenix.relast.ast.TorleNixList<Comment> getComments() {

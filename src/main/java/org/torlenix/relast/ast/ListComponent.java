@@ -160,7 +160,7 @@ public class ListComponent extends TypeComponent implements Cloneable {
       // through the copy.
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {

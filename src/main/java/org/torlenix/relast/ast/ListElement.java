@@ -132,7 +132,7 @@ public class ListElement extends ComplexElement implements Cloneable {
       ListElement node = clone();
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {
@@ -194,7 +194,7 @@ public class ListElement extends ComplexElement implements Cloneable {
   }
 
   public Element getElement(int i) {
-    return (Element) getElementList().getChild(i);
+    return getElementList().getChild(i);
   }
 
   public boolean hasElement() {
@@ -227,7 +227,7 @@ public class ListElement extends ComplexElement implements Cloneable {
   }
 
   public Element getElementNoTransform(int i) {
-    return (Element) getElementListNoTransform().getChildNoTransform(i);
+    return getElementListNoTransform().getChildNoTransform(i);
   }
 
   public TorleNixList<Element> getElements() {

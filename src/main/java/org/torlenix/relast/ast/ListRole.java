@@ -144,12 +144,12 @@ class ListRole extends NavigableRole implements Cloneable {
   
   @Override
   public ListRole treeCopyNoTransform() {
-    ListRole tree = (ListRole) copy();
+    ListRole tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
         // Reads the raw children array so that no rewrite is triggered, whereas treeCopy below
         // goes through getChild.
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         if (child != null) {
           child = child.treeCopyNoTransform();
           tree.setChild(child, i);
@@ -162,10 +162,10 @@ class ListRole extends NavigableRole implements Cloneable {
   
   @Override
   public ListRole treeCopy() {
-    ListRole tree = (ListRole) copy();
+    ListRole tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) getChild(i);
+        ASTNode child = getChild(i);
         if (child != null) {
           child = child.treeCopy();
           tree.setChild(child, i);

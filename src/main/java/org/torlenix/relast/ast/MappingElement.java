@@ -204,11 +204,11 @@ public class MappingElement extends ComplexElement implements Cloneable {
   
   @Override
   public MappingElement treeCopyNoTransform() {
-    MappingElement tree = (MappingElement) copy();
+    MappingElement tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
         // Reads the raw slot so that no rewrite runs, unlike treeCopy, which uses getChild.
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         if (child != null) {
           child = child.treeCopyNoTransform();
           tree.setChild(child, i);
@@ -221,10 +221,10 @@ public class MappingElement extends ComplexElement implements Cloneable {
   
   @Override
   public MappingElement treeCopy() {
-    MappingElement tree = (MappingElement) copy();
+    MappingElement tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) getChild(i);
+        ASTNode child = getChild(i);
         if (child != null) {
           child = child.treeCopy();
           tree.setChild(child, i);
@@ -266,7 +266,7 @@ public class MappingElement extends ComplexElement implements Cloneable {
   }
 
   public KeyValuePair getKeyValuePair(int i) {
-    return (KeyValuePair) getKeyValuePairList().getChild(i);
+    return getKeyValuePairList().getChild(i);
   }
 
   public boolean hasKeyValuePair() {
@@ -303,7 +303,7 @@ public class MappingElement extends ComplexElement implements Cloneable {
   }
 
   public KeyValuePair getKeyValuePairNoTransform(int i) {
-    return (KeyValuePair) getKeyValuePairListNoTransform().getChildNoTransform(i);
+    return getKeyValuePairListNoTransform().getChildNoTransform(i);
   }
 
   /**

@@ -123,7 +123,7 @@ public boolean mayHaveRewrite() { return false; }
       if (children != null) {
         // Only the array is copied, not the child nodes; the copy's children are still the
         // original's until treeCopy or treeCopyNoTransform replaces them.
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {

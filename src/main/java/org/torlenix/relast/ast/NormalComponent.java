@@ -166,7 +166,7 @@ public class NormalComponent extends TypeComponent implements Cloneable {
       // not change the original's array.
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {

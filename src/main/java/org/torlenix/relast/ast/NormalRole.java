@@ -148,7 +148,7 @@ public class NormalRole extends NavigableRole implements Cloneable {
       // reaching the original.
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {

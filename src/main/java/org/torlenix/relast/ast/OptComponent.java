@@ -162,7 +162,7 @@ public class OptComponent extends TypeComponent implements Cloneable {
       // through the copy.
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {

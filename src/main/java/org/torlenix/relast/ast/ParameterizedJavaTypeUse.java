@@ -261,7 +261,7 @@ public ParameterizedJavaTypeUse(Symbol name, TorleNixList<JavaTypeUse> list) {
    * @apilevel high-level
    */
   public JavaTypeUse getJavaTypeUse(int i) {
-    return (JavaTypeUse) getJavaTypeUseList().getChild(i);
+    return getJavaTypeUseList().getChild(i);
   }
   /**
    * Check whether the JavaTypeUse list has any children.
@@ -323,7 +323,7 @@ public ParameterizedJavaTypeUse(Symbol name, TorleNixList<JavaTypeUse> list) {
    * triggering rewrites.
    */
   public JavaTypeUse getJavaTypeUseNoTransform(int i) {
-    return (JavaTypeUse) getJavaTypeUseListNoTransform().getChildNoTransform(i);
+    return getJavaTypeUseListNoTransform().getChildNoTransform(i);
   }
   /**
    * Retrieves the JavaTypeUse list.

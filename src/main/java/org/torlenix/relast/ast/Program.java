@@ -132,7 +132,7 @@ public class Program extends ASTNode<ASTNode> implements Cloneable {
             Program node = clone();
             node.parent = null;
             if (children != null) {
-                node.children = (ASTNode[]) children.clone();
+                node.children = children.clone();
             }
 
             return node;
@@ -197,7 +197,7 @@ public class Program extends ASTNode<ASTNode> implements Cloneable {
     }
 
     public GrammarFile getGrammarFile(int i) {
-        return (GrammarFile) getGrammarFileList().getChild(i);
+        return getGrammarFileList().getChild(i);
     }
 
     public boolean hasGrammarFile() {
@@ -233,7 +233,7 @@ public class Program extends ASTNode<ASTNode> implements Cloneable {
     }
 
     public GrammarFile getGrammarFileNoTransform(int i) {
-        return (GrammarFile) getGrammarFileListNoTransform().getChildNoTransform(i);
+        return getGrammarFileListNoTransform().getChildNoTransform(i);
     }
 
     public TorleNixList<GrammarFile> getGrammarFiles() {

@@ -163,7 +163,7 @@ public abstract class Relation extends Declaration implements Cloneable {
    * @apilevel high-level
    */
   public Comment getComment(int i) {
-    return (Comment) getCommentList().getChild(i);
+    return getCommentList().getChild(i);
   }
   /**
    * Check whether the Comment list has any children.
@@ -229,7 +229,7 @@ public abstract class Relation extends Declaration implements Cloneable {
    * @apilevel low-level
    */
   public Comment getCommentNoTransform(int i) {
-    return (Comment) getCommentListNoTransform().getChildNoTransform(i);
+    return getCommentListNoTransform().getChildNoTransform(i);
   }
   /**
    * @return The node representing the Comment list.

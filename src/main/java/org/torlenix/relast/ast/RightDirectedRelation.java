@@ -100,14 +100,14 @@ public class RightDirectedRelation extends DirectedRelation  implements Cloneabl
 
   public RightDirectedRelation copy() {
     try {
-      RightDirectedRelation node = (RightDirectedRelation) clone();
+      RightDirectedRelation node = clone();
       // The copy starts detached, so it can be inserted elsewhere without the old parent losing
       // its child.
       node.parent = null;
       if (children != null) {
         // Copies only the child array, so a shallow copy still points at the same child nodes; the
         // tree copies below replace them.
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {
@@ -123,11 +123,11 @@ public class RightDirectedRelation extends DirectedRelation  implements Cloneabl
   }
 
   public RightDirectedRelation treeCopyNoTransform() {
-    RightDirectedRelation tree = (RightDirectedRelation) copy();
+    RightDirectedRelation tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
         // Reads the raw array so no rewrite is triggered during the copy.
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         if (child != null) {
           // Null slots such as an unset Source or Target are skipped and stay null in the copy.
           child = child.treeCopyNoTransform();
@@ -139,12 +139,12 @@ public class RightDirectedRelation extends DirectedRelation  implements Cloneabl
   }
 
   public RightDirectedRelation treeCopy() {
-    RightDirectedRelation tree = (RightDirectedRelation) copy();
+    RightDirectedRelation tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
         // Unlike treeCopyNoTransform, goes through getChild, so children are copied after any
         // transforms they undergo.
-        ASTNode child = (ASTNode) getChild(i);
+        ASTNode child = getChild(i);
         if (child != null) {
           child = child.treeCopy();
           tree.setChild(child, i);
@@ -190,7 +190,7 @@ public class RightDirectedRelation extends DirectedRelation  implements Cloneabl
    * @apilevel high-level
    */
   public Comment getComment(int i) {
-    return (Comment) getCommentList().getChild(i);
+    return getCommentList().getChild(i);
   }
   /**
    * Check whether the Comment list has any children.
@@ -254,7 +254,7 @@ public class RightDirectedRelation extends DirectedRelation  implements Cloneabl
    * @apilevel low-level
    */
   public Comment getCommentNoTransform(int i) {
-    return (Comment) getCommentListNoTransform().getChildNoTransform(i);
+    return getCommentListNoTransform().getChildNoTransform(i);
   }
   /**
    * @return The node representing the Comment list.

@@ -278,7 +278,7 @@ public class TokenComponent extends Component implements Cloneable {
    */
   public JavaTypeUse getJavaTypeUse() {
     // Only meaningful when hasJavaTypeUse is true; otherwise slot 0 of the Opt is empty.
-    return (JavaTypeUse) getJavaTypeUseOpt().getChild(0);
+    return getJavaTypeUseOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the JavaTypeUse child. This is the <code>Opt</code> node containing the child JavaTypeUse, not the actual child!

@@ -173,7 +173,7 @@ public class TypeDecl extends Declaration implements Cloneable {
       TypeDecl node = clone();
       node.parent = null;
       if (children != null) {
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       }
       return node;
     } catch (CloneNotSupportedException e) {
@@ -264,7 +264,7 @@ public class TypeDecl extends Declaration implements Cloneable {
    * @apilevel high-level
    */
   public Component getComponent(int i) {
-    return (Component) getComponentList().getChild(i);
+    return getComponentList().getChild(i);
   }
 
   /**
@@ -322,7 +322,7 @@ public class TypeDecl extends Declaration implements Cloneable {
    * @apilevel low-level
    */
   public Component getComponentNoTransform(int i) {
-    return (Component) getComponentListNoTransform().getChildNoTransform(i);
+    return getComponentListNoTransform().getChildNoTransform(i);
   }
 
   /**

@@ -144,12 +144,12 @@ public int Valuestart;
    */
   public ValueElement copy() {
       try {
-          ValueElement node = (ValueElement) clone();
+          ValueElement node = clone();
           // The copy is detached from the tree; the children array is cloned so that later
           // setChild calls on the copy leave the original unchanged.
           node.parent = null;
           if(children != null)
-            node.children = (ASTNode[]) children.clone();
+            node.children = children.clone();
           return node;
       } catch (CloneNotSupportedException e) {
           // Reaching this means the Cloneable contract was broken, so an Error is thrown rather
@@ -167,11 +167,11 @@ public int Valuestart;
   /** @apilevel low-level 
    */
   public ValueElement treeCopyNoTransform() {
-    ValueElement tree = (ValueElement) copy();
+    ValueElement tree = copy();
     if (children != null) {
       // numChildren is 0, so for a leaf this loop normally has nothing to copy.
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         if(child != null) {
           child = child.treeCopyNoTransform();
           tree.setChild(child, i);
@@ -183,12 +183,12 @@ public int Valuestart;
   /** @apilevel low-level 
    */
   public ValueElement treeCopy() {
-    ValueElement tree = (ValueElement) copy();
+    ValueElement tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
           // Unlike treeCopyNoTransform, this goes through getChild and therefore copies children
           // as they are seen after any rewrite.
-          ASTNode child = (ASTNode) getChild(i);
+          ASTNode child = getChild(i);
         if(child != null) {
           child = child.treeCopy();
           tree.setChild(child, i);

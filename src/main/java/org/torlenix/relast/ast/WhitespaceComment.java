@@ -109,12 +109,12 @@ public class WhitespaceComment extends Comment implements Cloneable {
    */
   public WhitespaceComment copy() {
       try {
-          WhitespaceComment node = (WhitespaceComment) clone();
+          WhitespaceComment node = clone();
           // The copy is detached from the tree; the children array is cloned so that later
           // setChild calls on the copy leave the original unchanged.
           node.parent = null;
           if(children != null)
-            node.children = (ASTNode[]) children.clone();
+            node.children = children.clone();
           return node;
       } catch (CloneNotSupportedException e) {
           // Reaching this means the Cloneable contract was broken, so an Error is thrown rather
@@ -132,10 +132,10 @@ public class WhitespaceComment extends Comment implements Cloneable {
   /** @apilevel low-level 
    */
   public WhitespaceComment treeCopyNoTransform() {
-    WhitespaceComment tree = (WhitespaceComment) copy();
+    WhitespaceComment tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         if(child != null) {
           child = child.treeCopyNoTransform();
           tree.setChild(child, i);
@@ -147,11 +147,11 @@ public class WhitespaceComment extends Comment implements Cloneable {
   /** @apilevel low-level 
    */
   public WhitespaceComment treeCopy() {
-    WhitespaceComment tree = (WhitespaceComment) copy();
+    WhitespaceComment tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
           // Unlike treeCopyNoTransform, this reads children through getChild.
-          ASTNode child = (ASTNode) getChild(i);
+          ASTNode child = getChild(i);
         if(child != null) {
           child = child.treeCopy();
           tree.setChild(child, i);
