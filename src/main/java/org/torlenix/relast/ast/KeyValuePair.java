@@ -6,7 +6,7 @@ import beaver.Symbol;
  * A key/value node with one child, the Value Element at slot 0, and the Key held as a token string
  * rather than as a child.
  */
-public class KeyValuePair extends ASTNode<org.torlenix.relast.ast.ASTNode> implements Cloneable {
+public class KeyValuePair extends ASTNode<ASTNode> implements Cloneable {
 
 	protected String tokenString_Key;
     /**
@@ -141,7 +141,7 @@ public class KeyValuePair extends ASTNode<org.torlenix.relast.ast.ASTNode> imple
         KeyValuePair tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
-                org.torlenix.relast.ast.ASTNode child = children[i];
+                ASTNode child = children[i];
                 if (child != null) {
                     child = child.treeCopyNoTransform();
                     tree.setChild(child, i);
@@ -157,7 +157,7 @@ public class KeyValuePair extends ASTNode<org.torlenix.relast.ast.ASTNode> imple
             for (int i = 0; i < children.length; ++i) {
                 // Unlike treeCopyNoTransform, this reads children through getChild, so they may be
                 // rewritten before copying.
-                org.torlenix.relast.ast.ASTNode child = getChild(i);
+                ASTNode child = getChild(i);
                 if (child != null) {
                     child = child.treeCopy();
                     tree.setChild(child, i);

@@ -38,7 +38,7 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
     }
 
     public void init$Children() {
-        children = new org.torlenix.relast.ast.ASTNode[3];
+        children = new ASTNode[3];
         // Slot 0 starts as an empty list, so comment accessors work before any comment is added.
         // Slots 1 and 2 stay null until set.
         setChild(new TorleNixList(), 0);
@@ -49,7 +49,7 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
             type = {"TorleNixList<Comment>", "NavigableRole", "UnnamedRole"},
             kind = {"List", "Child", "Child"}
     )
-    public LeftDirectedRelation(org.torlenix.relast.ast.TorleNixList<Comment> p0, NavigableRole p1, UnnamedRole p2) {
+    public LeftDirectedRelation(TorleNixList<Comment> p0, NavigableRole p1, UnnamedRole p2) {
         setChild(p0, 0);
         setChild(p1, 1);
         setChild(p2, 2);
@@ -105,7 +105,7 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
         LeftDirectedRelation tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
-                org.torlenix.relast.ast.ASTNode child = children[i];
+                ASTNode child = children[i];
                 if (child != null) {
                     child = child.treeCopyNoTransform();
                     tree.setChild(child, i);
@@ -121,7 +121,7 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
             for (int i = 0; i < children.length; ++i) {
                 // Children are read through getChild, so rewrites may apply before copying, unlike
                 // treeCopyNoTransform.
-                org.torlenix.relast.ast.ASTNode child = getChild(i);
+                ASTNode child = getChild(i);
                 if (child != null) {
                     child = child.treeCopy();
                     tree.setChild(child, i);
@@ -135,7 +135,7 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
         return super.is$Equal(o);
     }
 
-    public void setCommentList(org.torlenix.relast.ast.TorleNixList<Comment> list) {
+    public void setCommentList(TorleNixList<Comment> list) {
         setChild(list, 0);
     }
 
@@ -160,39 +160,39 @@ public class LeftDirectedRelation extends DirectedRelation implements Cloneable 
     public void addComment(Comment node) {
         // A detached node (no parent) reads the list without transforms, because getChild-based
         // access assumes the node is in a tree.
-        org.torlenix.relast.ast.TorleNixList<Comment> list = (parent == null) ? getCommentListNoTransform() : getCommentList();
+        TorleNixList<Comment> list = (parent == null) ? getCommentListNoTransform() : getCommentList();
         list.addChild(node);
     }
 
     public void addCommentNoTransform(Comment node) {
-        org.torlenix.relast.ast.TorleNixList<Comment> list = getCommentListNoTransform();
+        TorleNixList<Comment> list = getCommentListNoTransform();
         list.addChild(node);
     }
 
     public void setComment(Comment node, int i) {
-        org.torlenix.relast.ast.TorleNixList<Comment> list = getCommentList();
+        TorleNixList<Comment> list = getCommentList();
         list.setChild(node, i);
     }
 
     @ASTNodeAnnotation.ListChild(name = "Comment")
-    public org.torlenix.relast.ast.TorleNixList<Comment> getCommentList() {
-        org.torlenix.relast.ast.TorleNixList<Comment> list = (org.torlenix.relast.ast.TorleNixList<Comment>) getChild(0);
+    public TorleNixList<Comment> getCommentList() {
+        TorleNixList<Comment> list = (TorleNixList<Comment>) getChild(0);
         return list;
     }
 
-    public org.torlenix.relast.ast.TorleNixList<Comment> getCommentListNoTransform() {
-        return (org.torlenix.relast.ast.TorleNixList<Comment>) getChildNoTransform(0);
+    public TorleNixList<Comment> getCommentListNoTransform() {
+        return (TorleNixList<Comment>) getChildNoTransform(0);
     }
 
     public Comment getCommentNoTransform(int i) {
         return getCommentListNoTransform().getChildNoTransform(i);
     }
 
-    public org.torlenix.relast.ast.TorleNixList<Comment> getComments() {
+    public TorleNixList<Comment> getComments() {
         return getCommentList();
     }
 
-    public org.torlenix.relast.ast.TorleNixList<Comment> getCommentsNoTransform() {
+    public TorleNixList<Comment> getCommentsNoTransform() {
         return getCommentListNoTransform();
     }
 
